@@ -1,6 +1,6 @@
 // Stand-in for Facebook's Audience Network banner (Maven Central does not serve it). There is no
-// ad server here: loadAd() only counts the request and calls no listener back, and the view is a
-// plain grey box of the ad's height.
+// ad server here: loadAd() only counts the request and calls no listener back, destroy() lets go of
+// the listener, and the view is a plain grey box of the ad's height.
 package com.facebook.ads
 
 import android.content.Context
@@ -27,6 +27,8 @@ class AdView(context: Context, val placementId: String, val adSize: AdSize) : Vi
         private set
     var adListener: AdListener? = null
         private set
+    var destroyed = false
+        private set
 
     init {
         setBackgroundColor(Color.LTGRAY)
@@ -38,6 +40,11 @@ class AdView(context: Context, val placementId: String, val adSize: AdSize) : Vi
 
     fun setAdListener(listener: AdListener) {
         adListener = listener
+    }
+
+    fun destroy() {
+        adListener = null
+        destroyed = true
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) = setMeasuredDimension(

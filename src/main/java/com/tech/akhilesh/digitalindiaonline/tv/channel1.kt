@@ -23,10 +23,11 @@ import com.tech.akhilesh.digitalindiaonline.R
 class channel1 : Activity() {
     private lateinit var player: SimpleExoPlayer
     private lateinit var mediaDataSourceFactory: DataSource.Factory
+    private lateinit var adView: AdView
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_channel1)
-        val adView = AdView(this, "YOUR_PLACEMENT_ID", AdSize.RECTANGLE_HEIGHT_250)
+        adView = AdView(this, "YOUR_PLACEMENT_ID", AdSize.RECTANGLE_HEIGHT_250)
         val adContainer =
             findViewById<LinearLayout>(R.id.banner_container)
         adContainer.addView(adView)
@@ -111,6 +112,11 @@ class channel1 : Activity() {
         if (Util.SDK_INT > 20) {
             releasePlayer()
         }
+    }
+
+    override fun onDestroy() {
+        adView.destroy()
+        super.onDestroy()
     }
 
     companion object {

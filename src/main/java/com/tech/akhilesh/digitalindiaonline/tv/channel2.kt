@@ -23,11 +23,12 @@ import com.tech.akhilesh.digitalindiaonline.R
 class channel2 : Activity() {
     private lateinit var player: SimpleExoPlayer
     private lateinit var mediaDataSourceFactory: DataSource.Factory
+    private lateinit var adView: AdView
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Shares the channel1 layout, so it needs the same banner_container and playerView ids.
         setContentView(R.layout.activity_channel1)
-        val adView = AdView(this, "YOUR_PLACEMENT_ID", AdSize.RECTANGLE_HEIGHT_250)
+        adView = AdView(this, "YOUR_PLACEMENT_ID", AdSize.RECTANGLE_HEIGHT_250)
         val adContainer =
             findViewById<LinearLayout>(R.id.banner_container)
         adContainer.addView(adView)
@@ -105,6 +106,11 @@ class channel2 : Activity() {
         if (Util.SDK_INT > 20) {
             releasePlayer()
         }
+    }
+
+    override fun onDestroy() {
+        adView.destroy()
+        super.onDestroy()
     }
 
     companion object {

@@ -29,6 +29,7 @@ import com.tech.akhilesh.digitalindiaonline.R
 class channel3 : Activity() {
     private lateinit var player: SimpleExoPlayer
     private lateinit var mediaDataSourceFactory : DataSource.Factory
+    private lateinit var adView: AdView
     companion object {
         const val STREAM_URL: String = "http://livetv.ibc24.in/livestream.m3u8"
     }
@@ -36,7 +37,7 @@ class channel3 : Activity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_channel1)
 
-        val adView = AdView(this, "YOUR_PLACEMENT_ID", AdSize.RECTANGLE_HEIGHT_250)
+        adView = AdView(this, "YOUR_PLACEMENT_ID", AdSize.RECTANGLE_HEIGHT_250)
 
         // Find the Ad Container
         val adContainer = findViewById<LinearLayout>(R.id.banner_container)
@@ -139,5 +140,10 @@ class channel3 : Activity() {
             releasePlayer()
         }
 
+    }
+
+    override fun onDestroy() {
+        adView.destroy()
+        super.onDestroy()
     }
 }

@@ -29,13 +29,14 @@ import com.tech.akhilesh.digitalindiaonline.R
 class channel4 : Activity() {
     private lateinit var player: SimpleExoPlayer
     private lateinit var mediaDataSourceFactory : DataSource.Factory
+    private lateinit var adView: AdView
     companion object {
         const val STREAM_URL: String = "http://timesnow-lh.akamaihd.net/i/TNHD_1@129288/index_720_av-b.m3u8"
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_channel1)
-        val adView = AdView(this, "YOUR_PLACEMENT_ID", AdSize.RECTANGLE_HEIGHT_250)
+        adView = AdView(this, "YOUR_PLACEMENT_ID", AdSize.RECTANGLE_HEIGHT_250)
 
         // Find the Ad Container
         val adContainer = findViewById<LinearLayout>(R.id.banner_container)
@@ -135,5 +136,10 @@ class channel4 : Activity() {
             releasePlayer()
         }
 
+    }
+
+    override fun onDestroy() {
+        adView.destroy()
+        super.onDestroy()
     }
 }

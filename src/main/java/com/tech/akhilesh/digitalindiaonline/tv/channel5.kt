@@ -29,13 +29,14 @@ import com.tech.akhilesh.digitalindiaonline.R
 class channel5 : Activity() {
     private lateinit var player: SimpleExoPlayer
     private lateinit var mediaDataSourceFactory : DataSource.Factory
+    private lateinit var adView: AdView
     companion object {
         const val STREAM_URL: String = "http://103.199.161.254/Content/ddnational/Live/Channel(DDNational)/Stream(01)/index.m3u8"
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_channel1)
-        val adView = AdView(this, "YOUR_PLACEMENT_ID", AdSize.RECTANGLE_HEIGHT_250)
+        adView = AdView(this, "YOUR_PLACEMENT_ID", AdSize.RECTANGLE_HEIGHT_250)
 
         // Find the Ad Container
         val adContainer = findViewById<LinearLayout>(R.id.banner_container)
@@ -135,5 +136,10 @@ class channel5 : Activity() {
             releasePlayer()
         }
 
+    }
+
+    override fun onDestroy() {
+        adView.destroy()
+        super.onDestroy()
     }
 }

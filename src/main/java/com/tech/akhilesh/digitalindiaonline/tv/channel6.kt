@@ -29,6 +29,7 @@ import com.tech.akhilesh.digitalindiaonline.R
 class channel6 : Activity() {
     private lateinit var player: SimpleExoPlayer
     private lateinit var mediaDataSourceFactory : DataSource.Factory
+    private lateinit var adView: AdView
     companion object {
         const val STREAM_URL: String = "http://ndtvindiaelemarchana.akamaized.net/hls/live/2003679/ndtvindia/masterp_480p@3.m3u8"
     }
@@ -36,7 +37,7 @@ class channel6 : Activity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_channel1)
 
-        val adView = AdView(this, "YOUR_PLACEMENT_ID", AdSize.RECTANGLE_HEIGHT_250)
+        adView = AdView(this, "YOUR_PLACEMENT_ID", AdSize.RECTANGLE_HEIGHT_250)
 
         // Find the Ad Container
         val adContainer = findViewById<LinearLayout>(R.id.banner_container)
@@ -136,5 +137,10 @@ class channel6 : Activity() {
             releasePlayer()
         }
 
+    }
+
+    override fun onDestroy() {
+        adView.destroy()
+        super.onDestroy()
     }
 }

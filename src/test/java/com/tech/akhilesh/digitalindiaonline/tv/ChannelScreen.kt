@@ -2,6 +2,7 @@ package com.tech.akhilesh.digitalindiaonline.tv
 
 import android.app.Activity
 import android.widget.LinearLayout
+import com.facebook.ads.AdView
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
 import com.tech.akhilesh.digitalindiaonline.R
@@ -43,5 +44,6 @@ class ChannelScreen {
         step("stop") { controller.stop() }
         println("  player released: ${player.released}")
         step("destroy") { controller.destroy() }
+        println("  ad view destroyed: ${(banner.getChildAt(0) as AdView).destroyed}")
     }
 }

@@ -59,6 +59,8 @@ class ChannelsTest {
             assertFalse(player.released)
             controller.stop()
             assertTrue(screen.simpleName, player.released)
+            controller.destroy()
+            assertTrue("the ad view is destroyed with its screen", adView.destroyed)
         }
     }
 
