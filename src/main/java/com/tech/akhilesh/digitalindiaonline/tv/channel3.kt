@@ -43,7 +43,7 @@ class channel3 : Activity() {
         val adContainer = findViewById<LinearLayout>(R.id.banner_container)
 
         // Add the ad view to your activity layout
-        adContainer!!.addView(adView)
+        adContainer.addView(adView)
 
         // Request an ad
         adView.loadAd()
