@@ -1,6 +1,6 @@
-// Stand-in for Facebook's Audience Network banner (Maven Central does not serve it). There is no
-// ad server here: loadAd() only counts the request and calls no listener back, destroy() lets go of
-// the listener, and the view is a plain grey box of the ad's height.
+// Stand-in for Facebook's Audience Network banner (Maven Central does not serve its dependencies).
+// There is no ad server here: loadAd() only counts the request and calls no listener back,
+// destroy() lets go of the listener, and the view is a plain grey box of the ad's height.
 package com.facebook.ads
 
 import android.content.Context
